@@ -1,6 +1,6 @@
 package com.torvivex.security.test;
 
-import com.torvivex.security.utils.Base64;
+import java.util.Base64;
 import com.torvivex.security.utils.MD5Util;
 import com.torvivex.security.utils.TORVIVEXSecurityUtils;
 import com.torvivex.security.utils.NIOUtils;

@@ -122,7 +122,7 @@ public class SGMSSL {
 		String encryptionData = "";
 		
 		//参数以位置参数传入shell，避免命令注入
-		String encryption = "echo -E \"$1\" | gmssl sms4-ecb -e -a -K \"$2\"";
+		String encryption = "printf '%s\\n' \"$1\" | gmssl sms4-ecb -e -a -K \"$2\"";
 		
 		String[] sh =  new String[] {"/bin/sh", "-c", encryption, "sh", String.valueOf(data), String.valueOf(commonKey)};
 		
@@ -145,7 +145,7 @@ public class SGMSSL {
 		String decryptionData = "";
 		
 		//参数以位置参数传入shell，避免命令注入
-		String encryption = "echo -E \"$1\" | gmssl sms4-ecb -d -a -K \"$2\"";
+		String encryption = "printf '%s\\n' \"$1\" | gmssl sms4-ecb -d -a -K \"$2\"";
 
 		String[] sh =  new String[] {"/bin/sh", "-c", encryption, "sh", String.valueOf(data), String.valueOf(commonKey)};
 		

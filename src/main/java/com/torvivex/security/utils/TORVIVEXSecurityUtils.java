@@ -16,6 +16,7 @@ import com.torvivex.security.utils.dataconceal.RP_SOSEUtil;
 import com.torvivex.security.utils.dataconceal.RP_TimeUtil;
 
 import java.io.IOException;
+import java.util.Base64;
 
 /**
  * 信息安全工具类
