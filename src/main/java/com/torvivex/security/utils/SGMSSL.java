@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.InterruptedIOException;
 
 /**
  * 商密sgm算法加解密
@@ -50,7 +51,8 @@ public class SGMSSL {
         	try {
         		Thread.currentThread().sleep(1000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				throw new InterruptedIOException("等待gmssl进程时被中断");
 			}   	
         }
 	    encryptionData = NIOUtils.readNIO(encStoreFileName);
@@ -98,7 +100,8 @@ public class SGMSSL {
         	try {
         		Thread.currentThread().sleep(1000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				throw new InterruptedIOException("等待gmssl进程时被中断");
 			}   	
         }
 	    decryptionData = NIOUtils.readNIO(decStoreFileName);
@@ -167,11 +170,13 @@ public class SGMSSL {
 	    BufferedReader br = null;
 	    StringBuilder sb = new StringBuilder();
 	    String s;
+	    String lineSep = "";
 	    try {
 	        in = new BufferedInputStream(p.getInputStream());
 	        br = new BufferedReader(new InputStreamReader(in));
 	        while((s = br.readLine()) != null) {
-	        	sb.append(s);
+	        	sb.append(lineSep).append(s);
+	        	lineSep = "\n";
 	        }
 	    } catch (IOException e) {
 	        throw e;

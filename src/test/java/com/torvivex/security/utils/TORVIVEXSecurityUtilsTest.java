@@ -56,14 +56,15 @@ public class TORVIVEXSecurityUtilsTest {
 	}
 
 	@Test
-	public void insuranceCardNoKeepsPrefixAndLastThenShufflesRest() {
+	public void insuranceCardNoKeepsPrefixAndLastAndShufflesMiddle() {
 		String longRs = conceal("D_insuranceCardNo", "abcdefgh", null);
-		assertEquals("abch", longRs.substring(0, 4));
-		assertEquals("defg", sorted(longRs.substring(4)));
+		assertEquals("abc", longRs.substring(0, 3));
+		assertEquals("defg", sorted(longRs.substring(3, 7)));
+		assertEquals("h", longRs.substring(7));
 		//长度不大于6时只保留末位
 		String shortRs = conceal("D_healthCardNo", "abcdef", null);
-		assertEquals("f", shortRs.substring(0, 1));
-		assertEquals("abcde", sorted(shortRs.substring(1)));
+		assertEquals("abcde", sorted(shortRs.substring(0, 5)));
+		assertEquals("f", shortRs.substring(5));
 	}
 
 	private static String sorted(String s) {

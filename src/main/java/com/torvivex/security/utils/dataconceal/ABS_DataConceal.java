@@ -80,16 +80,14 @@ public abstract class ABS_DataConceal {
 			// 长度大于6时，保留前三位不变
 			int  unchangeIndex = charArr.length>6?3:0;
 			for (int i = 0; i < charArr.length; i++) {
-				// The kept last character goes right after the kept prefix, not at the end. For
-				// example, "abcdefgh" becomes "abch" followed by a shuffle of "defg".
 				if( i<unchangeIndex || i == charArr.length -1)
 					unchangeCharList.add(Character.toString(charArr[i]));
 				else
 					changeCharList.add(Character.toString(charArr[i]));
 			}
 			Collections.shuffle(changeCharList);
-			// 不变的字符在前，打乱的字符在后
-			unchangeCharList.addAll(changeCharList);
+			// 打乱的字符插在保留的前缀与末位之间
+			unchangeCharList.addAll(unchangeIndex, changeCharList);
 			for (String tmp : unchangeCharList) {
 				sb.append(tmp);
 			}
