@@ -88,9 +88,9 @@ public class SGMSSL {
 		
 		NIOUtils.writeNIO(orgStoreFileName,data,true);
 		//参数以位置参数传入shell，避免命令注入
-		String encryption = "gmssl sms4-ecb -d -a -K \"$1\" -in \"$2\" -out \"$3\"";
+		String decryption = "gmssl sms4-ecb -d -a -K \"$1\" -in \"$2\" -out \"$3\"";
 
-		String[] sh =  new String[] {"/bin/sh", "-c", encryption, "sh", String.valueOf(commonKey), orgStoreFileName, decStoreFileName};
+		String[] sh =  new String[] {"/bin/sh", "-c", decryption, "sh", String.valueOf(commonKey), orgStoreFileName, decStoreFileName};
 		
 	    ProcessBuilder pb = new ProcessBuilder(sh);
 	    Process process = pb.start();
@@ -148,9 +148,9 @@ public class SGMSSL {
 		String decryptionData = "";
 		
 		//参数以位置参数传入shell，避免命令注入
-		String encryption = "printf '%s\\n' \"$1\" | gmssl sms4-ecb -d -a -K \"$2\"";
+		String decryption = "printf '%s\\n' \"$1\" | gmssl sms4-ecb -d -a -K \"$2\"";
 
-		String[] sh =  new String[] {"/bin/sh", "-c", encryption, "sh", String.valueOf(data), String.valueOf(commonKey)};
+		String[] sh =  new String[] {"/bin/sh", "-c", decryption, "sh", String.valueOf(data), String.valueOf(commonKey)};
 		
 	    ProcessBuilder pb = new ProcessBuilder(sh);
 	    Process p = pb.start();
