@@ -48,10 +48,10 @@ public class testX {
 		String md5Dig = MD5Util.getMD5Digest(MD5Util.getMergeParam(ncAppid,ncMethod,ncTimestamp,ncVersion,ncHistory,ncCancel,ncNonce,ncBranchID,appSecret));
 		System.out.println("md5Dig："+md5Dig);
 		
-		String urlDecStrR = new String(Base64.getUrlEncoder().encode("56999所得税".getBytes()));
-		System.out.println(urlDecStrR);
-		String sdf = "VTJGc2RHVmtYMSt5SGlEUVlKTmFEOC9Cc1ZpUzYrb0hxZ09EVy94Q0VVOD0=";
-		String urlDecStr = new String(Base64.getUrlDecoder().decode(sdf.getBytes()));
+		String urlEncStr = new String(Base64.getUrlEncoder().encode("56999所得税".getBytes()));
+		System.out.println(urlEncStr);
+		String encData = "VTJGc2RHVmtYMSt5SGlEUVlKTmFEOC9Cc1ZpUzYrb0hxZ09EVy94Q0VVOD0=";
+		String urlDecStr = new String(Base64.getUrlDecoder().decode(encData.getBytes()));
 		System.out.println(urlDecStr);
 		NIOUtils.writeNIO("E://axx.json", "U2FsdGVkX1++wNTlHtAOzbwnVYqTS+ByrDNEi5RN8h0=种种zz86", false);
 	}
